@@ -1,8 +1,8 @@
 package rx.internal;
 
-import fb.SimpleQueue;
+import io.reactivex.internal.fuseable.SimpleQueue;
 
-import o8.Subscription;
+import org.reactivestreams.Subscription;
 
 import java.util.concurrent.atomic.AtomicInteger;
 

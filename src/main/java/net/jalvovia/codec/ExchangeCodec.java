@@ -1,21 +1,20 @@
 package net.jalvovia.codec;
 
-import cb.BufferSink;
-import cb.BufferSource;
+import okhttp3.Connection;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import pa.Request;
-import pa.Response;
-
-import ua.Connection;
+import okio.BufferedSink;
+import okio.BufferedSource;
 
 /**
  * Contract for writing one request and reading its response over the Connection returned by
  * connection().
  */
 public interface ExchangeCodec {
-    BufferSink createRequestBody(Request request, long contentLength);
+    BufferedSink createRequestBody(Request request, long contentLength);
 
-    BufferSource openResponseBodySource(Response response);
+    BufferedSource openResponseBodySource(Response response);
 
     void finishRequest();
 

@@ -5,13 +5,13 @@ import android.content.Intent
 import android.media.RingtoneManager
 import android.os.Bundle
 import android.util.Base64
+import com.google.gson.Gson
 import foreground.ForegroundServiceHelper
 import io.flutter.embedding.android.FlutterFragmentActivity
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.renderer.FlutterUiDisplayListener
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
-import j7.f_2
 import java.nio.charset.StandardCharsets
 import encoding.Base64Encoder
 import session.SessionManager
@@ -88,7 +88,7 @@ class MainActivity : FlutterFragmentActivity(), FlutterUiDisplayListener {
                  // Otherwise nothing is sent to Dart.
                  if(cachedLoginUserName != null && cachedLoginPassword != null
                      && cachedBuildVersion != null && cachedServerAddress != null) {
-                     val data = f_2().s(
+                     val data = Gson().toJson(
                          LoginParam(
                              "$cachedServerAddress.portal.example",
                              cachedBuildVersion,

@@ -12,11 +12,11 @@ import com.livechatinc.inappchat.ChatWindowUtils;
 import com.livechatinc.inappchat.ChatWindowView;
 import com.livechatinc.inappchat.models.NewMessageModel;
 
-import hb.LayoutIds;
+import vn.com.cyretro.qlcb.R;
 
 import i.BaseActivity;
 
-import j7.JsonParser;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -47,7 +47,7 @@ public class LiveChatActivity extends BaseActivity implements ChatWindowEventsLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.license_activity);
+        setContentView(R.layout.license_activity);
         /*
             - Tạo ChatWindowView object,
             - Tạo ChatWindowConfiguration object and set the parameters.
@@ -59,7 +59,7 @@ public class LiveChatActivity extends BaseActivity implements ChatWindowEventsLi
         String jsonCurrentUserInfo = getIntent().getStringExtra("EXTRA_LOGIN_RESPONSE");
         // currentUserInfo is used without a null check, so the extra must be present and must
         // parse as LoginResponse.
-        JsonParser jsonParser = new JsonParser();
+        Gson jsonParser = new Gson();
         LoginResponse currentUserInfo = jsonParser.fromJson(jsonCurrentUserInfo, LoginResponse.class);
         /**
         *  Tạo chatConfig

@@ -1,0 +1,7 @@
+package i;
+
+import android.app.Activity;
+
+/** The app's base activity. */
+public class BaseActivity extends Activity {
+}

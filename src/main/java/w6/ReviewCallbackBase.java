@@ -1,0 +1,8 @@
+package w6;
+
+import android.os.Bundle;
+
+/** Receives the store's answer to a review request. */
+public abstract class ReviewCallbackBase {
+    public abstract void onGetLaunchReviewFlowInfo(Bundle bundle);
+}
