@@ -75,6 +75,7 @@ class MainActivityTest {
         messenger.send("ServiceNative", "RequestCachedLogin", null)
         val (channel, method, payload) = messenger.toDart.single().split(" ")
         assertEquals("ServiceNative RequestCachedLogin", "$channel $method")
+        assertFalse('\n' in payload)
         assertEquals("""{"CompanyCode":"hn.portal.example","BudgetCode":"1.2.0","UserName":"an",""" +
             """"Password":"secret","Type":0,"DeviceID":"","Token":""}""",
             String(Base64.decode(payload, Base64.DEFAULT)))
