@@ -79,6 +79,7 @@ class MainActivity : FlutterFragmentActivity(), FlutterUiDisplayListener {
                     }
                     startActivity(intent)
                 }
+                result.success(null)
             } else if ( call.method == "RequestCachedLogin") {
                  val cachedLoginUserName =  CachedLoginStore.getUserName()
                  val cachedLoginPassword =  CachedLoginStore.getPassword()
@@ -102,9 +103,10 @@ class MainActivity : FlutterFragmentActivity(), FlutterUiDisplayListener {
                          data
                      ).replace("\n", "")
                      SessionManager.clear()
-                     // The payload goes to Dart as a new call on this channel, not through result.
+                     // The payload goes to Dart as a new call on this channel; result only answers null.
                      channel.invokeMethod("RequestCachedLogin", loginParamAsStringWithOutEnter)
                  }
+                 result.success(null)
             }
         }
 

@@ -50,7 +50,7 @@ class MainActivityTest {
     fun actionLiveChatStartsTheChatWithTheDecodedLogin() {
         val activity = start()
         val messenger = activity.flutterEngine.dartExecutor.binaryMessenger
-        messenger.send("ServiceNative", "ActionLiveChat", emptyList<String>())
+        assertEquals("success null", messenger.send("ServiceNative", "ActionLiveChat", emptyList<String>()))
         assertNull(shadowOf(activity).nextStartedActivity)
 
         val json = """{"UserName":"Lê Văn A"}"""
@@ -67,7 +67,7 @@ class MainActivityTest {
         preferences.edit().putString("UserName", "an").putString("Password", "secret")
             .putString("BuildVersion", "1.2.0").commit()
         val messenger = start().flutterEngine.dartExecutor.binaryMessenger
-        messenger.send("ServiceNative", "RequestCachedLogin", null)
+        assertEquals("success null", messenger.send("ServiceNative", "RequestCachedLogin", null))
         assertEquals(emptyList<String>(), messenger.toDart)
 
         preferences.edit().putString("ServerAddress", "hn").commit()

@@ -131,12 +131,11 @@ public class LiveChatActivity extends BaseActivity implements ChatWindowEventsLi
      */
     @Override
     public void onBackPressed() {
-        // If the chat window does not consume Back, the activity finishes. super.onBackPressed
-        // runs in both cases.
+        // If the chat window does not consume Back, the activity finishes; otherwise it stays.
         if (!chatWindow.onBackPressed()) {
             finish();
+            super.onBackPressed();
         }
-        super.onBackPressed();
     }
 
     /**
@@ -154,12 +153,12 @@ public class LiveChatActivity extends BaseActivity implements ChatWindowEventsLi
 
     /**
      * handle lỗi của chatwindow
-     * @return true
+     * @return false
      */
     @Override
     public boolean onError(ChatWindowErrorType type, int code, String desc) {
-        // Returns true for every error type and code.
-        return true;
+        // Returns false for every error type and code, so the chat window shows its own error.
+        return false;
     }
 
     /**
