@@ -14,7 +14,7 @@ import android.os.Bundle;
 import java.util.HashSet;
 import java.util.Set;
 
-import w6.ReviewCallbackBase;
+import play.review.internal.ReviewCallbackBase;
 
 public final class InAppReviewService {
     private final Context context;

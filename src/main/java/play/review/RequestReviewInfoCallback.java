@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import w6.ReviewLogger;
+import play.review.internal.ReviewLogger;
 
 public final class RequestReviewInfoCallback extends ReviewInfoCallback {
     public RequestReviewInfoCallback(

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import w6.ReviewCallbackBase;
-import w6.ReviewLogger;
-import w6.ReviewSession;
+import play.review.internal.ReviewCallbackBase;
+import play.review.internal.ReviewLogger;
+import play.review.internal.ReviewSession;
 
 public class ReviewInfoCallback extends ReviewCallbackBase {
     public final ReviewService owner;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import w6.ReviewSession;
+import play.review.internal.ReviewSession;
 
 /** Sends the app's review requests to the store. */
 public final class ReviewService {

@@ -1,4 +1,4 @@
-package w6;
+package play.review.internal;
 
 import android.os.Bundle;
 
