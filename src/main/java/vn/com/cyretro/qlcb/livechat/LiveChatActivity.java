@@ -14,7 +14,7 @@ import com.livechatinc.inappchat.models.NewMessageModel;
 
 import vn.com.cyretro.qlcb.R;
 
-import i.BaseActivity;
+import vn.com.cyretro.qlcb.BaseActivity;
 
 import com.google.gson.Gson;
 

@@ -1,4 +1,4 @@
-package i;
+package vn.com.cyretro.qlcb;
 
 import android.app.Activity;
 
