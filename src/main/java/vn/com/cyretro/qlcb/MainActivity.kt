@@ -36,7 +36,6 @@ class MainActivity : FlutterFragmentActivity(), FlutterUiDisplayListener {
     override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         super.configureFlutterEngine(flutterEngine)
         SessionManager.attach(this)
-        val mContext = this
         MethodChannel(
             flutterEngine.dartExecutor.binaryMessenger,
             "vn.com.cyretro/foreground_notifications"
@@ -50,7 +49,6 @@ class MainActivity : FlutterFragmentActivity(), FlutterUiDisplayListener {
                     "drawable",
                     packageName
                 )
-                val applicationContext = this@MainActivity.applicationContext
                 val uri: String = buildResourceUri(applicationContext, drawableResId)
                 result.success(uri)
             }
@@ -74,7 +72,7 @@ class MainActivity : FlutterFragmentActivity(), FlutterUiDisplayListener {
                     // Only the first element is decoded, as Base64 text to UTF-8, and any further
                     // elements are ignored. An empty list starts no activity.
                     val decodedData  =  String(Base64.decode(encodedData[0].toByteArray(),Base64.DEFAULT), StandardCharsets.UTF_8)
-                    val intent = Intent(mContext, LiveChatActivity::class.java).also {
+                    val intent = Intent(this, LiveChatActivity::class.java).also {
                         it.putExtra("EXTRA_LOGIN_RESPONSE",decodedData )
                     }
                     startActivity(intent)
