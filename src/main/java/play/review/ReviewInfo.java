@@ -7,8 +7,7 @@ public final class ReviewInfo extends ReviewInfoBase {
     public final boolean isNoOp;
 
     /**
-     * pendingIntent must be non-null: equals, hashCode and toString all dereference it without a
-     * check.
+     * pendingIntent must be non-null: equals and hashCode dereference it without a check.
      */
     public ReviewInfo(PendingIntent pendingIntent, boolean isNoOp) {
         if (pendingIntent == null) {
@@ -55,8 +54,6 @@ public final class ReviewInfo extends ReviewInfoBase {
 
     @Override
     public final String toString() {
-        String pendingIntentText = this.pendingIntent.toString();
-        boolean noOp = this.isNoOp;
-        return "ReviewInfo{pendingIntent=" + pendingIntentText + ", isNoOp=" + noOp + "}";
+        return "ReviewInfo{pendingIntent=" + this.pendingIntent + ", isNoOp=" + this.isNoOp + "}";
     }
 }
